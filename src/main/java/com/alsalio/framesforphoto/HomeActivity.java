@@ -15,14 +15,14 @@ import com.torvinor.ads.AdConfig;
 import com.torvinor.ads.AdDialogs;
 import com.torvinor.ads.AdManager;
 import com.torvinor.ads.AdUtils;
-import com.torvinor.ads.BaseCameraActivity;
+import com.torvinor.ads.BaseActivity;
 import com.torvinor.ads.CameraActivity;
 import com.torvinor.ads.CrossPromoteListener;
-import com.torvinor.ads.EditorActivity;
 import com.torvinor.ads.NotificationScheduler;
+import com.torvinor.ads.PhotoPreviewActivity;
 import com.torvinor.ads.SettingsActivity;
 
-public class HomeActivity extends BaseCameraActivity implements View.OnClickListener, CrossPromoteListener{
+public class HomeActivity extends BaseActivity implements View.OnClickListener, CrossPromoteListener{
 
     private ImageView settingsButton;
 
@@ -152,7 +152,7 @@ public class HomeActivity extends BaseCameraActivity implements View.OnClickList
                     throw new Exception();
                 }
 
-                Intent editorIntent = new Intent(this, EditorActivity.class);
+                Intent editorIntent = new Intent(this, PhotoPreviewActivity.class);
                 editorIntent.setData(uri);
                 editorIntent.putExtra("isFromCamera", true);
                 startActivity(editorIntent);
@@ -173,7 +173,7 @@ public class HomeActivity extends BaseCameraActivity implements View.OnClickList
             }
             // The picker's result Intent is reused, so its data URI and any extras it carries pass
             // to the editor unchanged.
-            data.setClass(this, EditorActivity.class);
+            data.setClass(this, PhotoPreviewActivity.class);
             data.putExtra("isFromGallery", true);
             startActivity(data);
             overridePendingTransition(0, 0);

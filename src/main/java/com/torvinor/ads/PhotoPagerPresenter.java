@@ -82,7 +82,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			 // Called before the listener is attached. It returns early, leaving adController
 			 // null, when UnlockManager.canUnlock is false.
 			 loadInterstitial();
-			 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					
 					@Override
 					public void onPageSelected(int position) {

@@ -1,0 +1,7 @@
+package com.torvinor.ads;
+
+/**
+ * The type a builder creates.
+ */
+public interface ActivityReadyListener {
+}
