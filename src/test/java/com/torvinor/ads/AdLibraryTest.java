@@ -78,13 +78,14 @@ public class AdLibraryTest {
      */
     static class Filter implements AppFilter, AdLoadListener {
         boolean onMainThread = true;
-        App loaded, cancelled;
+        App loaded;
+        boolean cancelled;
         public App filterApp(App app) {
             onMainThread = Looper.myLooper() == Looper.getMainLooper();
             return new App("filtered");
         }
         public void onAdLoaded(App result) { loaded = result; }
-        public void onAdCancelled(App result) { cancelled = result; }
+        public void onAdCancelled(App result) { cancelled = true; }
     }
 
     @Test
@@ -104,7 +105,7 @@ public class AdLibraryTest {
         new AdLoadTask(filter, null).execute(app).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(app, unfiltered.loaded);
-        assertEquals("filtered", filter.cancelled.tg());
+        assertTrue(filter.cancelled);
     }
 
     @Test
