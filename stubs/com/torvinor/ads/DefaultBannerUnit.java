@@ -8,15 +8,8 @@ import android.content.Context;
  */
 public class DefaultBannerUnit extends Ads.BannerUnit {
 
-	private boolean loaded;
-
 	public DefaultBannerUnit(Context context) {
 		super(context);
-	}
-
-	@Override
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	@Override

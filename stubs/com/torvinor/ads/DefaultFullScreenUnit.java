@@ -8,15 +8,8 @@ import android.content.Context;
  */
 public class DefaultFullScreenUnit extends Ads.FullScreenUnit {
 
-	private boolean loaded;
-
 	public DefaultFullScreenUnit(Context appContext, Activity activity) {
 		super(activity);
-	}
-
-	@Override
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	@Override

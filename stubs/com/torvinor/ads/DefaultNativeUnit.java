@@ -8,15 +8,8 @@ import android.content.Context;
  */
 public class DefaultNativeUnit extends Ads.NativeUnit {
 
-	private boolean loaded;
-
 	public DefaultNativeUnit(Context context) {
 		super(context);
-	}
-
-	@Override
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	@Override

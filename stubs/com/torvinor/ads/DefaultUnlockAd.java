@@ -11,15 +11,8 @@ import android.util.Log;
  */
 public class DefaultUnlockAd extends Ads.UnlockAd {
 
-	private boolean loaded;
-
 	public DefaultUnlockAd(Context context) {
 		super(context);
-	}
-
-	@Override
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	@Override

@@ -13,11 +13,15 @@ public class Ads {
 	 */
 	public abstract static class ActivityAd extends AdPlacement implements ActivityReadyListener {
 
+		protected boolean loaded;
+
 		public ActivityAd(Context context) {
 			super(context);
 		}
 
-		public abstract boolean isLoaded();
+		public boolean isLoaded() {
+			return loaded;
+		}
 	}
 
 	public abstract static class BannerUnit extends ActivityAd {

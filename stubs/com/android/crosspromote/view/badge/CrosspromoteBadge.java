@@ -12,19 +12,12 @@ import com.torvinor.ads.PlacementListener;
  */
 public class CrosspromoteBadge extends Ads.BadgeUnit {
 
-	private boolean loaded;
-
 	public CrosspromoteBadge(Context context) {
 		super(context);
 	}
 
 	public void setAdListener(PlacementListener listener) {
 		setListener(listener);
-	}
-
-	@Override
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	@Override
