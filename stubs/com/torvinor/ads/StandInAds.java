@@ -11,25 +11,25 @@ final class StandInAds {
 
 	private static final String TAG = "StandInAds";
 
-	static boolean fill(AdPlacement ad) {
+	static boolean fill(Ads.ActivityAd ad) {
 		if (!ad.enabled)
 			return false;
 		Log.i(TAG, ad.getClass().getSimpleName() + " loaded");
 		try {
 			if (ad.listener != null)
-				ad.listener.onDataLoaded((ActivityReadyListener) ad);
+				ad.listener.onDataLoaded(ad);
 		} catch (Exception e) {
 			Log.w(TAG, e);
 		}
 		return true;
 	}
 
-	static void show(AdPlacement ad) {
+	static void show(Ads.ActivityAd ad) {
 		Log.i(TAG, ad.getClass().getSimpleName() + " shown");
 		try {
 			if (ad.listener != null) {
-				ad.listener.onDataStarted((ActivityReadyListener) ad);
-				ad.listener.onDataCleared((ActivityReadyListener) ad);
+				ad.listener.onDataStarted(ad);
+				ad.listener.onDataCleared(ad);
 			}
 		} catch (Exception e) {
 			Log.w(TAG, e);
