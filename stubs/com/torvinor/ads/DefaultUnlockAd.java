@@ -2,12 +2,14 @@ package com.torvinor.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 /**
  * Stand-in for an ad network's rewarded ad (see StandInAds): an enabled load makes one ad
- * available; show() gives its reward (onDataRefreshed), then closes it, and it must be loaded
- * again.
+ * available, reported on the main thread's next turn as a network's fill would be; show() gives
+ * its reward (onDataRefreshed), then closes it, and it must be loaded again.
  */
 public class DefaultUnlockAd extends Ads.UnlockAd {
 
@@ -19,7 +21,12 @@ public class DefaultUnlockAd extends Ads.UnlockAd {
 	public void load() {
 		loaded = StandInAds.fill(this);
 		if (loaded)
-			((UnlockAdListener) listener).onAdAvailable(1, placementId);
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					((UnlockAdListener) listener).onAdAvailable(1, placementId);
+				}
+			});
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.android.crosspromote.model.App;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -44,7 +45,10 @@ public class AppIconLoader implements AppPageParser {
 
         // Opens a network connection, so this must run off the main thread.
         final URLConnection iconIs = new URL(favUrl).openConnection();
-        final Bitmap iconBitmap = BitmapFactory.decodeStream(iconIs.getInputStream());
+        final Bitmap iconBitmap;
+        try (InputStream in = iconIs.getInputStream()) {
+            iconBitmap = BitmapFactory.decodeStream(in);
+        }
 
         // Rejects non-square icons. If the stream cannot be decoded, decodeStream returns null and
         // getHeight throws NullPointerException.

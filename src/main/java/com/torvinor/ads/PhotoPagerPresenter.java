@@ -148,6 +148,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		@Override
 		public void onAdClosed() {
 			adReady=false;
+			loadInterstitial();
 		}
 
 		@Override

@@ -155,7 +155,7 @@ public class PhotoPreviewActivityTest {
     }
 
     @Test
-    public void watchingTheUnlockAdUnlocksTheCurrentFrameThenNoAdIsLeft() throws Exception {
+    public void watchingTheUnlockAdUnlocksTheCurrentFrameAndTheNextAdIsLoaded() throws Exception {
         CameraActivity.zoomLevel = 3;
         PhotoPreviewActivity preview = open(photo(20, 10), "isFromGallery");
         View next = preview.findViewById(R.id.next_button);
@@ -182,11 +182,12 @@ public class PhotoPreviewActivityTest {
 
         pager(preview).setCurrentItem(4, false);
         next.performClick();
-        assertEquals(context.getString(R.string.no_ad), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(preview).getNextStartedActivity());
-        ShadowToast.reset();
-        lockedPages(pager(preview)).get(0).performClick();
-        assertEquals(context.getString(R.string.no_ad), ShadowToast.getTextOfLatestToast());
+        ask = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.unlock_title), ask.getTitleText());
+        ask.findViewById(R.id.confirm_button).performClick();
+        assertEquals(5, UnlockManager.getUnlockedCount(preview));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
