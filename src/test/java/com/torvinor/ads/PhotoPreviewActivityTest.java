@@ -185,6 +185,10 @@ public class PhotoPreviewActivityTest {
         assertNull(shadowOf(preview).getNextStartedActivity());
         ask = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.unlock_title), ask.getTitleText());
+        ask.findViewById(R.id.cancel_button).performClick();
+        lockedPages(pager(preview)).get(0).performClick();
+        ask = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.unlock_title), ask.getTitleText());
         ask.findViewById(R.id.confirm_button).performClick();
         assertEquals(5, UnlockManager.getUnlockedCount(preview));
         assertNull(ShadowToast.getTextOfLatestToast());
