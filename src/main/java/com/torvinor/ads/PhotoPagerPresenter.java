@@ -51,7 +51,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			this.activity=activity; 
 			// Replaces the default of 6 with a resource value. A resource of 0 would make the
 			// modulo in onPageSelected throw ArithmeticException.
-			interstitialEvery = activity.getResources().getInteger(2131492909);
+			interstitialEvery = activity.getResources().getInteger(R.integer.interstitial_every);
 			// setupPager reads activity, so activity must be assigned before this call.
 			setupPager();
 		}
@@ -126,10 +126,10 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 
 			AdBuilderProvider factory = activityHelper.getAdBuilderProvider();
 			try {
-				// The controller is built once with builder type 7 and reused. Later calls only
+				// The controller is built once with the unlock ad builder and reused. Later calls only
 				// reload it.
 				if(adController == null) {
-					final Ads.UnlockAdBuilder request = (Ads.UnlockAdBuilder) factory.newBuilder(activity,7);
+					final Ads.UnlockAdBuilder request = (Ads.UnlockAdBuilder) factory.newBuilder(activity,AdBuilderProvider.UNLOCK_AD);
 					request.setListener(this);
 					adController = request.build();
 				}
@@ -208,10 +208,10 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		 *****************************************/
 		private void showRateDialog() {
 			new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-					.setTitleText(activity.getString(2131165279))
-					.setContentText(activity.getString(2131165282))
-					.setConfirmText(activity.getString(2131165283))
-					.setCancelText(activity.getString(2131165281))
+					.setTitleText(activity.getString(R.string.unlock_title))
+					.setContentText(activity.getString(R.string.unlock_message))
+					.setConfirmText(activity.getString(R.string.unlock_confirm))
+					.setCancelText(activity.getString(R.string.unlock_cancel))
 					.showCancelButton(true)
 					.setConfirmClickListener(
 							new SweetAlertDialog.OnSweetClickListener() {

@@ -34,7 +34,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void initActivity(Bundle savedInstanceState,ActivityDelegate activityHelper) {
 		
-		setContentView(2130903066);
+		setContentView(R.layout.preview);
 		activityHelper.setupToolbar(this, R.id.toolbar);
 		// Creates the pager presenter, which the intent handling below needs.
 		initViews(savedInstanceState);
@@ -136,7 +136,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 	private void showTutorialDialog() {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(2130903111);
+		dialog.setContentView(R.layout.tutorial_dialog);
 		Button dialogButton = (Button) dialog.findViewById(R.id.NextButton);
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
