@@ -66,10 +66,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void initViews() {
-        cameraButton = (LinearLayout) findViewById(R.id.home_camera_btn);
-        galleryButton = (LinearLayout) findViewById(R.id.home_gallery_btn);
-        settingsButton = (ImageView) findViewById(R.id.home_settings_btn);
-        moreButton = (ImageView)findViewById(R.id.home_more_button);
+        cameraButton = findViewById(R.id.home_camera_btn);
+        galleryButton = findViewById(R.id.home_gallery_btn);
+        settingsButton = findViewById(R.id.home_settings_btn);
+        moreButton = findViewById(R.id.home_more_button);
 
         cameraButton.setOnClickListener(this);
         galleryButton.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         crossPromoteGrid = new CrosspromoteGridView(this);
         crossPromoteGrid.setCrossPromoteListener(this);
 
-        RelativeLayout crossPromoteLayout = (RelativeLayout) findViewById(R.id.list_layout);
+        RelativeLayout crossPromoteLayout = findViewById(R.id.list_layout);
         // The grid is only added to the layout when the resource flag is set; otherwise the whole
         // container is hidden.
         if (getResources().getBoolean(R.bool.promo_visible)) {

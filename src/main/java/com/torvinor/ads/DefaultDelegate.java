@@ -2,7 +2,6 @@ package com.torvinor.ads;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.Toolbar;
 
 /**
  * Delegate that keeps one interstitial, shown only to users who are not premium.
@@ -51,6 +50,6 @@ public class DefaultDelegate implements ActivityDelegate {
 
 	@Override
 	public void setupToolbar(Activity activity, int id) {
-		activity.setActionBar((Toolbar) activity.findViewById(id));
+		activity.setActionBar(activity.findViewById(id));
 	}
 }

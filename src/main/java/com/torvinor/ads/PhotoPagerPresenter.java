@@ -72,7 +72,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			 			 .setLockedPercentage(lockedPercentage)
 			 			 .apply();
 			 int unlockedCount = UnlockManager.getUnlockedCount(activity);
-			 viewPager=(ViewPager)activity.findViewById(R.id.photo_view_pager);
+			 viewPager=activity.findViewById(R.id.photo_view_pager);
 			 pagerAdapter = new ImagePagerAdapter(activity,viewPager, unlockedCount, FotageRepository.getIds(activity));
 			 pagerAdapter.setListener(this);
 			 viewPager.setAdapter(pagerAdapter);

@@ -78,9 +78,9 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 	 */
 	private void initViews(Bundle savedInstanceState) {
 		
-		previewView = (ImageView) findViewById(R.id.preview_imageView);
+		previewView = findViewById(R.id.preview_imageView);
 		pager = new PhotoPagerPresenter(this, savedInstanceState);
-		nextButton = (Button) findViewById(R.id.next_button);
+		nextButton = findViewById(R.id.next_button);
 		nextButton.setOnClickListener(this);
 		
 	}
@@ -137,7 +137,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.tutorial_dialog);
-		Button dialogButton = (Button) dialog.findViewById(R.id.NextButton);
+		Button dialogButton = dialog.findViewById(R.id.NextButton);
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
