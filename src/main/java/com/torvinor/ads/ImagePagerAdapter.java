@@ -43,7 +43,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 		return ids.get(viewPager.getCurrentItem());
 	}
 
-	public boolean isDecoded(int id) {
+	public boolean isIdLocked(int id) {
 		return isLocked(ids.indexOf(id));
 	}
 
@@ -61,7 +61,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 			@Override
 			public void onClick(View v) {
 				if (listener != null)
-					listener.onAdsReady(position, isLocked(position));
+					listener.onItemChosen(position, isLocked(position));
 			}
 		});
 		container.addView(item);

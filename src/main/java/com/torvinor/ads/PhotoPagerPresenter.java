@@ -20,7 +20,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		private Activity activity;
 		private boolean adReady=false;
 		public int lockedPercentage=0;
-		private UnlockManager<Integer> currentRound;
+		private UnlockManager<Integer> unlockManager;
 		private ViewPager viewPager;
 		/**
 		 * Caps interstitials for this presenter's lifetime. The count is never reset, so after 16
@@ -64,11 +64,11 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		 */
 		private void setupPager() {
 			 lockedPercentage= activity.getResources().getInteger(IntegerRes.IntegerIds.locked_percentage);
-			 currentRound=new UnlockManager<Integer>(activity);
-			 List<Integer>unlockedFotages=FotageRepository.getIds(activity);
+			 unlockManager=new UnlockManager<Integer>(activity);
+			 List<Integer>fotageIds=FotageRepository.getIds(activity);
 			 // The unlock round is configured before unlockedCount is read, so the adapter sees
 			 // the count left after apply().
-			 currentRound.setItems(unlockedFotages) 
+			 unlockManager.setItems(fotageIds) 
 			 			 .setLockedPercentage(lockedPercentage)
 			 			 .apply();
 			 int unlockedCount = UnlockManager.getUnlockedCount(activity);
@@ -81,7 +81,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			 viewPager.setCurrentItem(CameraActivity.zoomLevel);
 			 // Called before the listener is attached. It returns early, leaving adController
 			 // null, when UnlockManager.canUnlock is false.
-			 loadInterstitial();
+			 loadUnlockAd();
 			 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					
 					@Override
@@ -97,12 +97,12 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 					    }
 
 					@Override
-					public void onPageScrolled(int arg0, float arg1, int arg2) {
+					public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 						
 					}
 
 					@Override
-					public void onPageScrollStateChanged(int arg0) {
+					public void onPageScrollStateChanged(int state) {
 						
 					}
 				});
@@ -111,7 +111,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		/**
 		 * Returns the adapter's current id, not the ViewPager position. Compare getCurrentPage.
 		 */
-		public int getPageCount() {
+		public int getCurrentId() {
 			return pagerAdapter.getCurrentId();
 		}
 
@@ -119,7 +119,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		 *********************
 		 * Load the ad used for unlocking items
 		 *********************/
-		private void loadInterstitial() {
+		private void loadUnlockAd() {
 			// With no unlock available, no ad is built. showIntro then falls back to NoAdFallback.
 			if (!UnlockManager.canUnlock(activity))
 				return;
@@ -129,9 +129,9 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 				// The controller is built once with the unlock ad builder and reused. Later calls only
 				// reload it.
 				if(adController == null) {
-					final Ads.UnlockAdBuilder request = (Ads.UnlockAdBuilder) factory.newBuilder(activity,AdBuilderProvider.UNLOCK_AD);
-					request.setListener(this);
-					adController = request.build();
+					final Ads.UnlockAdBuilder builder = (Ads.UnlockAdBuilder) factory.newBuilder(activity,AdBuilderProvider.UNLOCK_AD);
+					builder.setListener(this);
+					adController = builder.build();
 				}
 				adController.load();
 			} catch (Exception e) {
@@ -148,7 +148,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		@Override
 		public void onAdClosed() {
 			adReady=false;
-			loadInterstitial();
+			loadUnlockAd();
 		}
 
 		@Override
@@ -157,11 +157,11 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			// Otherwise this refresh is ignored.
 			if(adReady){
 				UnlockManager.incrementUnlocked(activity);
-				Integer currentPageId = currentRound.nextToUnlock();
+				Integer unlockedId = unlockManager.lastUnlocked();
 				// The adapter count is updated before the dialog, but views are redrawn only when
 				// the dialog finishes.
 				pagerAdapter.setUnlockedCount(UnlockManager.getUnlockedCount(activity));
-				UnlockDialog.show(activity, currentPageId, new UnlockDialog.Callback() {
+				UnlockDialog.show(activity, unlockedId, new UnlockDialog.Callback() {
 					
 					@Override
 					public void onFinished() {
@@ -191,8 +191,8 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		private void showIntro() {
 			// The "introduced" key is written once and never read back here, so the ad check below
 			// runs on every call.
-			final boolean notRated = !PreferenceManager.getDefaultSharedPreferences(activity).contains("introduced");
-			if (notRated)
+			final boolean notIntroduced = !PreferenceManager.getDefaultSharedPreferences(activity).contains("introduced");
+			if (notIntroduced)
 				PreferenceManager.getDefaultSharedPreferences(activity)
 						.edit().putBoolean("introduced", true).apply();
 			// Shows the fallback when the ad is missing or not yet loaded. It asks for
@@ -200,13 +200,13 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			if (adController == null || !adController.isLoaded())
 				NoAdFallback.show(activity);
 			else
-				showRateDialog();
+				showUnlockQuestion();
 		}
 		/**
 		 *****************************************
 		 * Ask whether to show the ad
 		 *****************************************/
-		private void showRateDialog() {
+		private void showUnlockQuestion() {
 			new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
 					.setTitleText(activity.getString(R.string.unlock_title))
 					.setContentText(activity.getString(R.string.unlock_message))
@@ -228,18 +228,18 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 		}
 
 		@Override
-		public void onAdsReady(int num, boolean full) {
+		public void onItemChosen(int position, boolean locked) {
 			// Only a true flag leads to the intro. PhotoPreviewActivity passes true when the
 			// current page is locked.
-			if (full)
+			if (locked)
 				showIntro();
 
 		}
 
 		public boolean isCurrentPageLocked() {
 
-			// Asks isDecoded with the adapter's current id, not the ViewPager position.
-			return pagerAdapter.isDecoded(getPageCount());
+			// Asks isIdLocked with the adapter's current id, not the ViewPager position.
+			return pagerAdapter.isIdLocked(getCurrentId());
 		}
 
 		public int getCurrentPage() {

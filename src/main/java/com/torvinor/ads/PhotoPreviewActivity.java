@@ -115,14 +115,14 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 				// The "orientation" extra carries isCurrentPageLocked, not an orientation value.
 				i.putExtra("orientation",pager.isCurrentPageLocked());
 				i.putExtra("raw_photo", photoUri);
-				i.putExtra("fotagedrawableid", pager.getPageCount());
+				i.putExtra("fotagedrawableid", pager.getCurrentId());
 				if (fromCamera) {
 					i.putExtra("isFromCamera", true);
 				}
 				startActivity(i);
 			}else{
 				// A locked item goes to the unlock-ad path instead of the editor.
-				pager.onAdsReady(pager.getCurrentPage(), true);
+				pager.onItemChosen(pager.getCurrentPage(), true);
 			}
 		}
 	}

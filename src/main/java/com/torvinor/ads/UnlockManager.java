@@ -61,7 +61,7 @@ public class UnlockManager<T> {
 	/**
 	 * The item that the last increment unlocked.
 	 */
-	public T nextToUnlock() {
+	public T lastUnlocked() {
 		return items.get(getUnlockedCount(activity) - 1);
 	}
 
