@@ -19,7 +19,7 @@ public class CameraActivity extends Activity {
 	/**
 	 * Position of the frame that the photo preview starts on.
 	 */
-	public static int zoomLevel = 0;
+	public static int selectedFrame = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class CameraActivity extends Activity {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				zoomLevel = position;
+				selectedFrame = position;
 				finish();
 			}
 		});

@@ -78,7 +78,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			 viewPager.setAdapter(pagerAdapter);
 			 // The starting page comes from a static field on CameraActivity, not from
 			 // savedInstanceState.
-			 viewPager.setCurrentItem(CameraActivity.zoomLevel);
+			 viewPager.setCurrentItem(CameraActivity.selectedFrame);
 			 // Called before the listener is attached. It returns early, leaving adController
 			 // null, when UnlockManager.canUnlock is false.
 			 loadUnlockAd();

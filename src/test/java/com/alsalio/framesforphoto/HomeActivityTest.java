@@ -165,9 +165,9 @@ public class HomeActivityTest {
 
         CameraActivity frames = Robolectric.buildActivity(CameraActivity.class, more).setup().get();
         ((GridView) ((ViewGroup) frames.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 4, 4);
-        assertEquals(4, CameraActivity.zoomLevel);
+        assertEquals(4, CameraActivity.selectedFrame);
         assertTrue(frames.isFinishing());
-        CameraActivity.zoomLevel = 0;
+        CameraActivity.selectedFrame = 0;
     }
 
     @Test

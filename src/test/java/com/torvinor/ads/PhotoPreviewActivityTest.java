@@ -49,7 +49,7 @@ public class PhotoPreviewActivityTest {
 
     @Before
     public void firstFrame() {
-        CameraActivity.zoomLevel = 0;
+        CameraActivity.selectedFrame = 0;
     }
 
     private static Uri photo(int width, int height) throws Exception {
@@ -81,7 +81,7 @@ public class PhotoPreviewActivityTest {
 
     @Test
     public void galleryPhotoIsFittedUnderAPagerOfEveryFrameFromTheChosenOne() throws Exception {
-        CameraActivity.zoomLevel = 3;
+        CameraActivity.selectedFrame = 3;
         PhotoPreviewActivity preview = open(photo(2000, 1000), "isFromGallery");
         Bitmap photo = shown((ImageView) preview.findViewById(R.id.preview_imageView));
         assertEquals(500, photo.getWidth());
@@ -156,7 +156,7 @@ public class PhotoPreviewActivityTest {
 
     @Test
     public void watchingTheUnlockAdUnlocksTheCurrentFrameAndTheNextAdIsLoaded() throws Exception {
-        CameraActivity.zoomLevel = 3;
+        CameraActivity.selectedFrame = 3;
         PhotoPreviewActivity preview = open(photo(20, 10), "isFromGallery");
         View next = preview.findViewById(R.id.next_button);
         next.performClick();
