@@ -11,30 +11,30 @@ import java.lang.ref.WeakReference;
  */
 public class AdLoadTask extends AsyncTask<App, Object, App> {
 	/**
-	 * Held weakly so the task does not keep its loader or listener alive. Either may be gone by
+	 * Held weakly so the task does not keep its filter or listener alive. Either may be gone by
 	 * the time it is used.
 	 */
-	private final WeakReference<AppFilter> adLoaderRef;
+	private final WeakReference<AppFilter> filterRef;
 	private final WeakReference<AdLoadListener> listenerRef;
 
-	public AdLoadTask(AppFilter adLoader, AdLoadListener listener) {
-		adLoaderRef = new WeakReference<AppFilter>(adLoader);
+	public AdLoadTask(AppFilter filter, AdLoadListener listener) {
+		filterRef = new WeakReference<AppFilter>(filter);
 		listenerRef = new WeakReference<AdLoadListener>(listener);
 	}
 
 	@Override
 	protected  App doInBackground(App... params) {
-		return fetchAd(params);
+		return filter(params);
 	}
 
-	protected  App fetchAd(App... params) {
+	protected  App filter(App... params) {
 		// Only the first argument is used. Calling with no argument throws.
-		App placement = params[0];
-		AppFilter loader = adLoaderRef.get();
-		// When the loader has been collected, the app is returned unfiltered.
-		if (loader != null)
-			return loader.filterApp(placement);
-		return placement;
+		App app = params[0];
+		AppFilter filter = filterRef.get();
+		// When the filter has been collected, the app is returned unfiltered.
+		if (filter != null)
+			return filter.filterApp(app);
+		return app;
 	}
 
 	@Override
