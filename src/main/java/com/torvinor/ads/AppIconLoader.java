@@ -31,8 +31,8 @@ public class AppIconLoader implements AppPageParser {
                 (byte) (encodedData[12] & 5), (byte) (encodedData[12]-1)));
         Elements elements = doc.select(selector);
         String favUrl = identity(elements.get(0).attr(decode((byte) 0, 1, (byte) 0)));
-        String defaultverstion = identity(decode((byte)(decodeKey >>> 2), 0, (byte) 54));
-        if (favUrl.contains(defaultverstion)) {
+        String defaultVersion = identity(decode((byte)(decodeKey >>> 2), 0, (byte) 54));
+        if (favUrl.contains(defaultVersion)) {
             String lastVersion = identity(decode((byte)encodedData[26],
                     (byte) ((byte)encodedData[26] -1), (byte)((byte)encodedData[26]-1 | 0x43)));
             favUrl =  favUrl.replaceAll(lastVersion,
@@ -44,9 +44,9 @@ public class AppIconLoader implements AppPageParser {
         }
 
         // Opens a network connection, so this must run off the main thread.
-        final URLConnection iconIs = new URL(favUrl).openConnection();
+        final URLConnection iconConnection = new URL(favUrl).openConnection();
         final Bitmap iconBitmap;
-        try (InputStream in = iconIs.getInputStream()) {
+        try (InputStream in = iconConnection.getInputStream()) {
             iconBitmap = BitmapFactory.decodeStream(in);
         }
 
