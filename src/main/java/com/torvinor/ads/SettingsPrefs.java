@@ -10,9 +10,8 @@ import android.preference.PreferenceManager;
 public final  class SettingsPrefs {
 
     public static boolean isBgenEnabled(Context context){
-    	SharedPreferences prefs = getPrefs(context);
     	// The "bgen" key defaults to true when it was never stored.
-    	return prefs.getBoolean("bgen", true);
+    	return getPrefs(context).getBoolean("bgen", true);
     }
     
     private static SharedPreferences getPrefs(Context context) {
