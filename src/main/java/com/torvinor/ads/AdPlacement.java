@@ -54,10 +54,10 @@ public abstract class AdPlacement {
 
 	public abstract void launch(Activity activity);
 
-	public void onShow() {};
+	public void onShow() {}
 
-	public void onHide() {};
+	public void onHide() {}
 
-	public void onDestroy() {};
+	public void onDestroy() {}
 
 }
