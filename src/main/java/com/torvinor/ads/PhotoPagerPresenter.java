@@ -73,7 +73,7 @@ public class PhotoPagerPresenter implements UnlockAdListener,LockedItemListener{
 			 			 .apply();
 			 int unlockedCount = UnlockManager.getUnlockedCount(activity);
 			 viewPager=activity.findViewById(R.id.photo_view_pager);
-			 pagerAdapter = new ImagePagerAdapter(activity,viewPager, unlockedCount, FotageRepository.getIds(activity));
+			 pagerAdapter = new ImagePagerAdapter(activity,viewPager, unlockedCount, fotageIds);
 			 pagerAdapter.setListener(this);
 			 viewPager.setAdapter(pagerAdapter);
 			 // The starting page comes from a static field on CameraActivity, not from
